@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.velvatec.princess.face.beauty.scene.MakeupScene;
 import com.velvatec.princess.face.beauty.spritetouch.GameAnimatedSprite;
 
 import java.io.File;
@@ -46,8 +45,6 @@ public class MakeupSceneTest {
 			"move 232 438", "move 242 414", "wait 1.1", "move 242 414", "move 247 470", "wait 1.1",
 			"move 247 470", "up 247 470" };
 	private static final String[] ARROW = { "down 400 150", "up 400 150", "wait 0.7" };
-	private static final String[] STYLE_4 = { "down 240 760", "up 240 760", "wait 0.7", "down 244 416",
-			"up 244 416", "wait 0.7" };
 	private static final String SAVE = "down 108 760";
 	private static final String SHARE = "down 237 760";
 	private static final String MORE = "down 367 760";
@@ -59,7 +56,11 @@ public class MakeupSceneTest {
 		game = Robolectric.buildActivity(Game.class).setup().get();
 	}
 
-	private void act(String[]... pSteps) {
+	private void act(String... pLines) {
+		Play.act(game, pLines);
+	}
+
+	private void run(String[]... pSteps) {
 		for (String[] step : pSteps) {
 			Play.act(game, step);
 		}
@@ -84,7 +85,8 @@ public class MakeupSceneTest {
 	}
 
 	private void toFinalButtons() {
-		act(TISSUE, WIRE_REMOVER, DIRT_REMOVER, TEETH_TOOL, PIMPLE_REMOVER, ARROW, ARROW, new String[] { "wait 4.1" });
+		run(TISSUE, WIRE_REMOVER, DIRT_REMOVER, TEETH_TOOL, PIMPLE_REMOVER, ARROW, ARROW);
+		act("wait 4.1");
 	}
 
 	private File picture() {
@@ -96,110 +98,114 @@ public class MakeupSceneTest {
 		assertEquals(2, sprite("body").getCurrentTileIndex());
 		assertEquals(0, sprite("eye").getCurrentTileIndex());
 		assertEquals(82, hint(2).getCurrentTileIndex());
-		act(new String[] { "wait 0.6" });
+		act("wait 0.6");
 		assertEquals(1.2f, sprite("tissuePaperBox").getScaleX(), 0.02f);
-		act(new String[] { "wait 0.7" });
+		act("wait 0.7");
 		assertEquals(1, sprite("eye").getCurrentTileIndex());
-		act(new String[] { "wait 0.3" });
+		act("wait 0.3");
 		assertHintIn(2);
 	}
 
 	@Test
 	public void tissueFadesLipstickThenUnlocksWireRemover() {
-		act(new String[] { "down 172 740", "move 260 500", "up 260 500" });
+		act("down 172 740", "move 260 500", "up 260 500");
 		assertEquals(148.8f, sprite("wireRemoverLeftSide").getX(), 0.01f);
-		act(new String[] { "down 60 752", "move 240 444", "wait 1" });
+		act("down 60 752", "move 240 444", "wait 1");
 		assertTrue(sprite("lipstick").getAlpha() > 0f);
-		act(new String[] { "wait 1.1" });
+		act("wait 1.1");
 		assertEquals(0f, sprite("lipstick").getAlpha(), 0f);
-		act(new String[] { "move 240 444", "up 240 444", "wait 1.6" });
+		act("move 240 444", "up 240 444", "wait 1.6");
 		assertHintOut(2);
 		assertHintIn(4);
-		act(new String[] { "down 172 740", "move 100 400" });
+		act("down 172 740", "move 100 400");
 		assertEquals(52f, sprite("wireRemoverLeftSide").getX(), 0.01f);
 	}
 
 	@Test
 	public void wireRemoverRocksSevenTimesThenRemovesBraces() {
-		act(TISSUE, new String[] { "down 172 740", "move 260 500", "up 260 500", "wait 4.1" });
+		run(TISSUE);
+		act("down 172 740", "move 260 500", "up 260 500", "wait 4.1");
 		assertTrue(sprite("teethWire").isVisible());
 		assertTrue(sprite("wireRemoverLeftSideAnim").isVisible());
-		act(new String[] { "wait 0.2" });
+		act("wait 0.2");
 		assertFalse(sprite("teethWire").isVisible());
 		assertFalse(sprite("wireRemoverLeftSideAnim").isVisible());
 		assertTrue(sprite("wireRemoverLeftSide").isVisible());
 		assertEquals(148.8f, sprite("wireRemoverLeftSide").getX(), 0.01f);
-		act(new String[] { "wait 1.5" });
+		act("wait 1.5");
 		assertHintOut(4);
 		assertHintIn(0);
-		act(new String[] { "down 276 740", "move 100 400" });
+		act("down 276 740", "move 100 400");
 		assertEquals(88f, sprite("dirtRemover").getX(), 0.01f);
 	}
 
 	@Test
 	public void dirtRemoverFadesDirtThenUnlocksTeethToolOnRelease() {
-		act(TISSUE, WIRE_REMOVER, new String[] { "down 276 740", "move 240 440", "wait 1.1" });
+		run(TISSUE, WIRE_REMOVER);
+		act("down 276 740", "move 240 440", "wait 1.1");
 		assertEquals(0f, sprite("dirtyMonth").getAlpha(), 0f);
-		act(new String[] { "wait 1.5" });
+		act("wait 1.5");
 		assertHintOut(0);
 		assertHintIn(1);
-		act(new String[] { "up 240 440", "down 348 720", "move 100 400" });
+		act("up 240 440", "down 348 720", "move 100 400");
 		assertEquals(61.6f, sprite("teethToolLeftSide").getX(), 0.01f);
 	}
 
 	@Test
 	public void teethToolPlacesTeethOnlyWithItsTipOnTheMouth() {
-		act(TISSUE, WIRE_REMOVER, DIRT_REMOVER, new String[] { "down 348 720", "move 100 400", "up 100 400" });
+		run(TISSUE, WIRE_REMOVER, DIRT_REMOVER);
+		act("down 348 720", "move 100 400", "up 100 400");
 		assertFalse(sprite("teeth").isVisible());
 		assertEquals(336f, sprite("teethToolLeftSide").getX(), 0.01f);
 		assertEquals(680f, sprite("teethToolLeftSide").getY(), 0.01f);
-		act(new String[] { "down 340 720", "move 275 545", "up 275 545", "wait 1.6" });
+		act("down 340 720", "move 275 545", "up 275 545", "wait 1.6");
 		assertTrue(sprite("teeth").isVisible());
 		assertFalse(sprite("teethOnTool").isVisible());
 		assertHintOut(1);
 		assertHintIn(3);
-		act(new String[] { "down 444 740", "move 100 400" });
+		act("down 444 740", "move 100 400");
 		assertEquals(52f, sprite("pimpRemover").getX(), 0.01f);
 	}
 
 	@Test
 	public void pimpleRemoverShrinksEverySpotBeforeTheArrowShows() {
-		act(TISSUE, WIRE_REMOVER, DIRT_REMOVER, TEETH_TOOL);
-		Play.act(game, Arrays.copyOf(PIMPLE_REMOVER, PIMPLE_REMOVER.length - 2));
+		run(TISSUE, WIRE_REMOVER, DIRT_REMOVER, TEETH_TOOL);
+		act(Arrays.copyOf(PIMPLE_REMOVER, PIMPLE_REMOVER.length - 2));
 		for (String spot : new String[] { "blackDotOnFace", "redDotOnFaceOne", "redDotOnFaceTwo",
 				"redDotOnFaceThree", "yellowDotOnFaceThree", "yellowDotOnFaceTwo", "yellowDotOnFaceOne" }) {
 			assertEquals(0f, sprite(spot).getScaleX(), 0f);
 		}
 		assertFalse(sprite("rightArrow").isVisible());
-		act(new String[] { "move 247 470", "up 247 470", "wait 0.5" });
+		act("move 247 470", "up 247 470", "wait 0.5");
 		assertTrue(sprite("rightArrow").isVisible());
 		assertHintOut(3);
 	}
 
 	@Test
 	public void releasePutsTheDraggedToolBackAndBeforeTheArrowEveryTool() {
-		act(TISSUE, WIRE_REMOVER, new String[] { "down 276 740", "move 100 400" });
+		run(TISSUE, WIRE_REMOVER);
+		act("down 276 740", "move 100 400");
 		assertEquals(88f, sprite("dirtRemover").getX(), 0.01f);
-		act(new String[] { "up 100 400" });
+		act("up 100 400");
 		assertEquals(264f, sprite("dirtRemover").getX(), 0.01f);
 		sprite("tissuePaper").setPosition(0, 0);
-		act(new String[] { "down 20 20", "up 20 20" });
+		act("down 20 20", "up 20 20");
 		assertEquals(12.48f, sprite("tissuePaper").getX(), 0.01f);
-		act(DIRT_REMOVER, TEETH_TOOL, PIMPLE_REMOVER, ARROW);
+		run(DIRT_REMOVER, TEETH_TOOL, PIMPLE_REMOVER, ARROW);
 		sprite("tissuePaper").setPosition(0, 0);
-		act(new String[] { "down 20 20", "up 20 20" });
+		act("down 20 20", "up 20 20");
 		assertEquals(0f, sprite("tissuePaper").getX(), 0f);
 	}
 
 	@Test
 	public void firstArrowPressBringsLipstickWhoseStyleShowsOnTheLips() {
-		act(TISSUE, WIRE_REMOVER, DIRT_REMOVER, TEETH_TOOL, PIMPLE_REMOVER, ARROW);
+		run(TISSUE, WIRE_REMOVER, DIRT_REMOVER, TEETH_TOOL, PIMPLE_REMOVER, ARROW);
 		assertEquals(1040f, sprite("tissuePaper").getY(), 0f);
 		assertEquals(720f, sprite("lipstickIcon").getY(), 0f);
-		act(new String[] { "down 240 760", "up 240 760", "wait 0.7" });
+		act("down 240 760", "up 240 760", "wait 0.7");
 		assertEquals(1f, sprite("lipstickDesignContainer").getScaleX(), 0f);
 		assertFalse(sprite("lipstickSytleOnLip").isVisible());
-		act(new String[] { "down 244 416", "up 244 416", "wait 0.7" });
+		act("down 244 416", "up 244 416", "wait 0.7");
 		assertEquals(0f, sprite("lipstickDesignContainer").getScaleX(), 0f);
 		assertTrue(sprite("lipstickSytleOnLip").isVisible());
 		assertEquals(22, sprite("lipstickSytleOnLip").getCurrentTileIndex());
@@ -217,12 +223,12 @@ public class MakeupSceneTest {
 	@Test
 	public void saveCapturesThePictureOnceThenOnlyToasts() throws Exception {
 		toFinalButtons();
-		act(new String[] { SAVE, "wait 0.1" });
+		act(SAVE, "wait 0.1");
 		assertTrue(picture().exists());
 		assertEquals("Picture is saved in directry Sample Studio", ShadowToast.getTextOfLatestToast());
 		assertTrue(sprite("toolContainer").isVisible());
 		Files.write(picture().toPath(), new byte[] { 1 });
-		act(new String[] { SAVE, "wait 0.1" });
+		act(SAVE, "wait 0.1");
 		assertEquals(1, picture().length());
 		assertEquals("Pic has been saved in directory Sample Studio", ShadowToast.getTextOfLatestToast());
 	}
@@ -231,7 +237,7 @@ public class MakeupSceneTest {
 	public void captureThatCannotBeWrittenToastsCaptureFail() {
 		toFinalButtons();
 		assertTrue(picture().mkdir());
-		act(new String[] { SAVE, "wait 0.1" });
+		act(SAVE, "wait 0.1");
 		assertEquals("Capture fail", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -239,7 +245,7 @@ public class MakeupSceneTest {
 	public void shareSendsThePictureThroughAChooser() {
 		toFinalButtons();
 		for (int i = 0; i < 2; i++) {
-			act(new String[] { SHARE, "wait 0.1" });
+			act(SHARE, "wait 0.1");
 			Intent chooser = shadowOf(game).getNextStartedActivity();
 			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 			Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -253,7 +259,7 @@ public class MakeupSceneTest {
 	@Test
 	public void moreGamesOpensTheStoreOrElseTheWebPage() {
 		toFinalButtons();
-		act(new String[] { MORE });
+		act(MORE);
 		assertEquals("market://apps/developer?id=Sample+Studio",
 				shadowOf(game).getNextStartedActivity().getDataString());
 		Intent web = new Intent(Intent.ACTION_VIEW,
@@ -264,29 +270,29 @@ public class MakeupSceneTest {
 		browser.activityInfo.name = "Browser";
 		shadowOf(game.getPackageManager()).addResolveInfoForIntent(web, browser);
 		shadowOf(game.getApplication()).checkActivities(true);
-		act(new String[] { MORE });
+		act(MORE);
 		assertEquals(web.getData(), shadowOf(game).getNextStartedActivity().getData());
 	}
 
 	@Test
 	public void backThenYesRebuildsTheSceneFromTheFirstTool() {
-		act(TISSUE);
+		run(TISSUE);
 		GameAnimatedSprite oldLipstick = sprite("lipstick");
-		act(new String[] { "back", "wait 0.5" });
+		act("back", "wait 0.5");
 		assertEquals(1f, sprite("dialog").getScaleX(), 0f);
-		act(new String[] { "down 132 444", "up 132 444", "wait 0.1" });
+		act("down 132 444", "up 132 444", "wait 0.1");
 		assertNotSame(oldLipstick, sprite("lipstick"));
 		assertEquals(1f, sprite("lipstick").getAlpha(), 0f);
 		assertEquals(0f, sprite("transImgnew").getScaleX(), 0f);
-		act(new String[] { "down 172 740", "move 100 400" });
+		act("down 172 740", "move 100 400");
 		assertEquals(148.8f, sprite("wireRemoverLeftSide").getX(), 0.01f);
-		act(new String[] { "up 100 400", "down 60 752", "move 100 400" });
+		act("up 100 400", "down 60 752", "move 100 400");
 		assertEquals(52f, sprite("tissuePaper").getX(), 0.01f);
 	}
 
 	@Test
 	public void backThenNoEndsTheProcess() {
-		act(new String[] { "back", "wait 0.5" });
+		act("back", "wait 0.5");
 		SecurityManager previous = System.getSecurityManager();
 		System.setSecurityManager(new SecurityManager() {
 			@Override
@@ -299,7 +305,7 @@ public class MakeupSceneTest {
 			}
 		});
 		try {
-			act(new String[] { "down 324 444" });
+			act("down 324 444");
 			fail("No did not end the process");
 		} catch (SecurityException e) {
 			assertEquals("exit 0", e.getMessage());
@@ -311,10 +317,10 @@ public class MakeupSceneTest {
 	@Test
 	public void everyTapClicksUnlessSoundInfoIsOne() {
 		List<?> played = ReflectionHelpers.getField(shadowOf(game.getSoundManager().getSoundPool()), "playedSounds");
-		act(new String[] { "down 60 752", "up 60 752" });
+		act("down 60 752", "up 60 752");
 		assertEquals(1, played.size());
 		game.getSharedPreferences().edit().putInt("soundInfo", 1).commit();
-		act(new String[] { "down 60 752", "up 60 752" });
+		act("down 60 752", "up 60 752");
 		assertEquals(1, played.size());
 	}
 }
