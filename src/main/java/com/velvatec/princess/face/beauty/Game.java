@@ -123,9 +123,6 @@ public class Game extends SimpleBaseGameActivity {
 				/ 100f;
 	}
 
-	/**
-	 * Shows a loaded interstitial, else asks for one.
-	 */
 	public void admobInterstial() {
 		runOnUiThread(new Runnable() {
 			@Override
