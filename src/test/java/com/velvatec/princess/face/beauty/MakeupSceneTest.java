@@ -176,8 +176,10 @@ public class MakeupSceneTest {
 			assertEquals(0f, sprite(spot).getScaleX(), 0f);
 		}
 		assertFalse(sprite("rightArrow").isVisible());
-		act("move 247 470", "up 247 470", "wait 0.5");
+		act("move 247 470", "wait 0.5", "move 247 470", "up 247 470", "wait 1");
 		assertTrue(sprite("rightArrow").isVisible());
+		// The arrow keeps to its one loop, 336 to 364.8, however long the drag goes on.
+		assertTrue(sprite("rightArrow").getX() <= 364.8f);
 		assertHintOut(3);
 	}
 
@@ -234,11 +236,15 @@ public class MakeupSceneTest {
 	}
 
 	@Test
-	public void captureThatCannotBeWrittenToastsCaptureFail() {
+	public void captureThatCannotBeWrittenToastsCaptureFailAndShowsTheButtonsForAnotherTry() {
 		toFinalButtons();
 		assertTrue(picture().mkdir());
 		act(SAVE, "wait 0.1");
 		assertEquals("Capture fail", ShadowToast.getTextOfLatestToast());
+		assertTrue(sprite("toolContainer").isVisible());
+		assertTrue(picture().delete());
+		act(SAVE, "wait 0.1");
+		assertTrue(picture().isFile());
 	}
 
 	@Test
@@ -254,6 +260,8 @@ public class MakeupSceneTest {
 			assertTrue(picture().exists());
 		}
 		assertNull(shadowOf(game).getNextStartedActivity());
+		act(SAVE, "wait 0.1");
+		assertEquals("Picture is saved in directry Sample Studio", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

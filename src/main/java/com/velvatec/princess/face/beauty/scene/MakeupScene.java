@@ -637,6 +637,14 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 					@Override
 					public void onScreenCaptureFailed(String pFilePath,
 							Exception pException) {
+						toolContainer.setVisible(true);
+						saveButton.setVisible(true);
+						shareButton.setVisible(true);
+						moreGamesButton.setVisible(true);
+						if (action.equals("share"))
+							shareButtonClick = false;
+						else
+							saveButtonClick = false;
 						activity.toastOnUIThread("Capture fail");
 					}
 				});
@@ -647,11 +655,11 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 
 			@Override
 			public void run() {
-				cookyMaker = new File(Environment.getExternalStorageDirectory()
+				File picture = new File(Environment.getExternalStorageDirectory()
 						+ "/Sample Studio" + "/cookyGame.png");
 				Intent i = new Intent();
 				i.setAction(Intent.ACTION_SEND);
-				i.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(cookyMaker));
+				i.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(picture));
 				i.setType("image/png");
 				activity.startActivity(Intent.createChooser(i, "Picture Share"));
 			}
@@ -705,8 +713,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 
 		else if (className.equals("saveButton")) {
 			activity.admobInterstial();
-			// Only the first save captures. Later taps only show a toast, so the file keeps that
-			// first capture.
+			// Only the first save captures, or the next one if that capture failed. Later taps only
+			// show a toast, so the file keeps that first capture.
 			if (!saveButtonClick) {
 				saveButtonClick = true;
 				saveButton.animate(new long[] { 1 }, new int[] { 77 });
@@ -727,7 +735,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 
 		else if (className.equals("shareButton")) {
 			activity.admobInterstial();
-			// Only the first share captures; later taps share the file already on disk. Save and
+			// Only the first share captures, or the next one if that capture failed; later taps share
+			// the file already on disk. Save and
 			// share write the same file, so the later capture replaces the earlier one.
 			if (!shareButtonClick) {
 				shareButtonClick = true;
@@ -823,7 +832,9 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 			// The teeth tool unlocks when the dirt remover is released, unless the teeth are
 			// already shown.
 			if (teeth.isVisible() == false){
+				unregisterTouchArea(teethToolLeftSide);
 				registerTouchArea(teethToolLeftSide);
+				teethToolLeftSide.clearEntityModifiers();
 				scaleSprite(teethToolLeftSide);
 			}
 		} else if (pType.equals("teethToolLeftSide")) {
@@ -1100,7 +1111,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 					&& redDotOnFaceThree.getScaleX() <= 0f
 					&& yellowDotOnFaceOne.getScaleX() <= 0f
 					&& yellowDotOnFaceTwo.getScaleX() <= 0f
-					&& yellowDotOnFaceThree.getScaleX() <= 0f)
+					&& yellowDotOnFaceThree.getScaleX() <= 0f
+					&& rightArrow.isVisible() == false)
 				visibleRightArrow();
 			// The hint leaves on the first drag of this tool, whether or not a dot was hit.
 			if (booleanVar[4] == false) {
