@@ -123,7 +123,7 @@ public class Game extends SimpleBaseGameActivity {
 				/ 100f;
 	}
 
-	public void admobInterstial() {
+	public void admobInterstitial() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

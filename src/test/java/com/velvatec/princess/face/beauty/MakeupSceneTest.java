@@ -143,7 +143,7 @@ public class MakeupSceneTest {
 	public void dirtRemoverFadesDirtThenUnlocksTeethToolOnRelease() {
 		run(TISSUE, WIRE_REMOVER);
 		act("down 276 740", "move 240 440", "wait 1.1");
-		assertEquals(0f, sprite("dirtyMonth").getAlpha(), 0f);
+		assertEquals(0f, sprite("dirtyMouth").getAlpha(), 0f);
 		act("wait 1.5");
 		assertHintOut(0);
 		assertHintIn(1);
@@ -206,11 +206,11 @@ public class MakeupSceneTest {
 		assertEquals(720f, sprite("lipstickIcon").getY(), 0f);
 		act("down 240 760", "up 240 760", "wait 0.7");
 		assertEquals(1f, sprite("lipstickDesignContainer").getScaleX(), 0f);
-		assertFalse(sprite("lipstickSytleOnLip").isVisible());
+		assertFalse(sprite("lipstickStyleOnLip").isVisible());
 		act("down 244 416", "up 244 416", "wait 0.7");
 		assertEquals(0f, sprite("lipstickDesignContainer").getScaleX(), 0f);
-		assertTrue(sprite("lipstickSytleOnLip").isVisible());
-		assertEquals(22, sprite("lipstickSytleOnLip").getCurrentTileIndex());
+		assertTrue(sprite("lipstickStyleOnLip").isVisible());
+		assertEquals(22, sprite("lipstickStyleOnLip").getCurrentTileIndex());
 	}
 
 	@Test

@@ -73,8 +73,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 
 	private GameAnimatedSprite body;
 	private GameAnimatedSprite eye;
-	private GameAnimatedSprite month;
-	private GameAnimatedSprite dirtyMonth;
+	private GameAnimatedSprite mouth;
+	private GameAnimatedSprite dirtyMouth;
 	private GameAnimatedSprite teethWire;
 	private GameAnimatedSprite lip;
 	private GameAnimatedSprite lipstick;
@@ -85,7 +85,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	private GameAnimatedSprite yellowDotOnFaceOne;
 	private GameAnimatedSprite yellowDotOnFaceTwo;
 	private GameAnimatedSprite yellowDotOnFaceThree;
-	private GameAnimatedSprite lipstickSytleOnLip;
+	private GameAnimatedSprite lipstickStyleOnLip;
 
 	private TiledTextureRegion makeupScreenRegion;
 	private TiledTextureRegion makeupBgRegion;
@@ -157,10 +157,10 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	 * earlier ones, so the tools sit over the panel.
 	 */
 	public void createScene() {// --->called to call each function
-		initilazeVariable();
+		initializeVariable();
 		actionsOnScene();
 		makeDirectory();
-		activity.admobInterstial();
+		activity.admobInterstitial();
 
 		bg();
 		bodyAndPart();
@@ -175,8 +175,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		finalButton();
 		msg();
 
-		activity.admobInterstial();
-		activity.admobInterstial();
+		activity.admobInterstitial();
+		activity.admobInterstitial();
 
 		dialog();
 
@@ -348,7 +348,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	/**
 	 * Clears every progress flag so a rebuilt scene starts the sequence from the first tool.
 	 */
-	private void initilazeVariable() {
+	private void initializeVariable() {
 		runOnce = false;
 		rightArrowPressCount = 0;
 		saveButtonClick = false;
@@ -560,16 +560,16 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		// Blinks: frame 0 for 1200 ms, then frame 1 for 230 ms.
 		eye.animate(new long[] { 1200, 230 }, new int[] { 0, 1 });
 
-		month = activity.getAnimatedSprite(42.0f, 28.5f, 15.5f, 3.0f,
+		mouth = activity.getAnimatedSprite(42.0f, 28.5f, 15.5f, 3.0f,
 				this.makeupScreenRegion);
-		body.attachChild(month);
-		month.animate(new long[] { 1 }, new int[] { 7 });
+		body.attachChild(mouth);
+		mouth.animate(new long[] { 1 }, new int[] { 7 });
 
-		// Sits on month at the same spot and is faded away by the dirt remover.
-		dirtyMonth = activity.getAnimatedSprite(42.0f, 28.5f, 15.5f, 3.0f,
+		// Sits on mouth at the same spot and is faded away by the dirt remover.
+		dirtyMouth = activity.getAnimatedSprite(42.0f, 28.5f, 15.5f, 3.0f,
 				this.makeupScreenRegion);
-		body.attachChild(dirtyMonth);
-		dirtyMonth.animate(new long[] { 1 }, new int[] { 85 });
+		body.attachChild(dirtyMouth);
+		dirtyMouth.animate(new long[] { 1 }, new int[] { 85 });
 
 		teeth = activity.getAnimatedSprite(49.3f, 29.7f, 2.0f, 1.5f,
 				this.makeupScreenRegion);
@@ -595,12 +595,12 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		body.attachChild(teethWire);
 		teethWire.animate(new long[] { 1 }, new int[] { 42 });
 
-		lipstickSytleOnLip = activity.getAnimatedSprite(42.0f, 28.3f, 16.0f,
+		lipstickStyleOnLip = activity.getAnimatedSprite(42.0f, 28.3f, 16.0f,
 				4.0f, this.makeupScreenRegion);
-		body.attachChild(lipstickSytleOnLip);
-		lipstickSytleOnLip.animate(new long[] { 1 }, new int[] { 18 });
+		body.attachChild(lipstickStyleOnLip);
+		lipstickStyleOnLip.animate(new long[] { 1 }, new int[] { 18 });
 
-		lipstickSytleOnLip.setVisible(false);
+		lipstickStyleOnLip.setVisible(false);
 
 	}
 
@@ -712,7 +712,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		}
 
 		else if (className.equals("saveButton")) {
-			activity.admobInterstial();
+			activity.admobInterstitial();
 			// Only the first save captures, or the next one if that capture failed. Later taps only
 			// show a toast, so the file keeps that first capture.
 			if (!saveButtonClick) {
@@ -734,7 +734,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		}
 
 		else if (className.equals("shareButton")) {
-			activity.admobInterstial();
+			activity.admobInterstitial();
 			// Only the first share captures, or the next one if that capture failed; later taps share
 			// the file already on disk. Save and
 			// share write the same file, so the later capture replaces the earlier one.
@@ -753,7 +753,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		}
 
 		else if (className.equals("moreGamesButton")) {
-			activity.admobInterstial();
+			activity.admobInterstitial();
 			moreGamesButton.animate(new long[] { 1 }, new int[] { 75 });
 			// Tries the store app scheme first. If no activity handles it, the web page opens
 			// instead.
@@ -782,8 +782,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 				number = Integer.parseInt(className.substring(0, 1));
 			else
 				number = Integer.parseInt(className.substring(0, 2));
-			lipstickSytleOnLip.setVisible(true);
-			lipstickSytleOnLip.animate(new long[] { 1 }, new int[] { 18 + number });
+			lipstickStyleOnLip.setVisible(true);
+			lipstickStyleOnLip.animate(new long[] { 1 }, new int[] { 18 + number });
 		}
 
 		else if (className.equals("rightArrow")) {
@@ -803,7 +803,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 						EaseElasticOut.getInstance()));
 
 			} else if (rightArrowPressCount == 1) {
-				activity.admobInterstial();
+				activity.admobInterstitial();
 				lipstickIcon.setY(activity.getSize("h", 130f));
 				unregisterTouchArea(rightArrow);
 				rightArrow.setVisible(false);
@@ -992,11 +992,11 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 					pSceneTouchEvent.getY() - (pSprite.getHeight() / 2));
 			// Each move over the dirty layer starts a 1 s fade. booleanVar[2] limits the hint
 			// change to the first fade that finishes.
-			if (pSprite.collidesWith(dirtyMonth)) {
-				if (dirtyMonth.getAlpha() >= 0f)
-					dirtyMonth
+			if (pSprite.collidesWith(dirtyMouth)) {
+				if (dirtyMouth.getAlpha() >= 0f)
+					dirtyMouth
 							.registerEntityModifier(new AlphaModifier(1f,
-									dirtyMonth.getAlpha(), 0f,
+									dirtyMouth.getAlpha(), 0f,
 									new IEntityModifier.IEntityModifierListener() {
 
 										@Override
