@@ -164,7 +164,7 @@ public class MakeupSceneTest {
 		assertHintOut(1);
 		assertHintIn(3);
 		act("down 444 740", "move 100 400");
-		assertEquals(52f, sprite("pimpRemover").getX(), 0.01f);
+		assertEquals(52f, sprite("pimpleRemover").getX(), 0.01f);
 	}
 
 	@Test
@@ -291,7 +291,7 @@ public class MakeupSceneTest {
 		act("down 132 444", "up 132 444", "wait 0.1");
 		assertNotSame(oldLipstick, sprite("lipstick"));
 		assertEquals(1f, sprite("lipstick").getAlpha(), 0f);
-		assertEquals(0f, sprite("transImgnew").getScaleX(), 0f);
+		assertEquals(0f, sprite("transImg").getScaleX(), 0f);
 		act("down 172 740", "move 100 400");
 		assertEquals(148.8f, sprite("wireRemoverLeftSide").getX(), 0.01f);
 		act("up 100 400", "down 60 752", "move 100 400");

@@ -67,7 +67,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	private GameAnimatedSprite dirtRemover;
 	private GameAnimatedSprite teethToolLeftSide;
 	private GameAnimatedSprite teethOnTool;
-	private GameAnimatedSprite pimpRemover;
+	private GameAnimatedSprite pimpleRemover;
 
 	private GameAnimatedSprite teeth;
 
@@ -96,7 +96,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	/*
 	 * ------------------dialog------------------------
 	 */
-	private GameAnimatedSprite transImgnew;
+	private GameAnimatedSprite transImg;
 	private GameAnimatedSprite dialog;
 	private GameAnimatedSprite yesButton;
 	private GameAnimatedSprite noButton;
@@ -104,7 +104,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	 * --------------------------------------------------------
 	 */
 
-	private TiledTextureRegion transImgRegionnew;
+	private TiledTextureRegion transImgRegion;
 	private TiledTextureRegion dialogRegion;
 
 	private GameAnimatedSprite[] msg;
@@ -112,7 +112,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	 * Indices 0 to 4 mark steps whose hint banner has already changed, so each change runs only
 	 * once.
 	 */
-	private boolean[] booleanVar;// ---> used as boolean
+	private boolean[] hintChanged;
 	private boolean runOnce;
 	private int rightArrowPressCount;
 
@@ -128,7 +128,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		instance = this;
 		activity = Game.getGameInstance();
 
-		transImgRegionnew = activity.getTransparentResource();
+		transImgRegion = activity.getTransparentResource();
 		dialogRegion = activity.getDialogResource();
 
 		/*
@@ -192,13 +192,13 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	 */
 
 	public void appearDialog() {
-		registerTouchArea(transImgnew);
+		registerTouchArea(transImg);
 		registerTouchArea(yesButton);
 		registerTouchArea(noButton);
 
 		// Grows the overlay at once, then spins the dialog in: 720 degrees and scale 0 to 1 over
 		// 0.4 s.
-		transImgnew.setScale(1.0f);
+		transImg.setScale(1.0f);
 		dialog.clearEntityModifiers();
 		dialog.registerEntityModifier(new ParallelEntityModifier(
 				new ScaleModifier(0.4f, 0f, 1f), new RotationModifier(0.4f, 0f,
@@ -210,17 +210,17 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	 * appearDialog scales them up.
 	 */
 	private void dialog() {
-		transImgnew = activity.getAnimatedSprite(0.0f, 0.0f, 100.0f, 100.0f,
-				transImgRegionnew);
+		transImg = activity.getAnimatedSprite(0.0f, 0.0f, 100.0f, 100.0f,
+				transImgRegion);
 
-		performActionsOnSprite(transImgnew, "transImgnew");
-		registerTouchArea(transImgnew);
-		transImgnew.animate(new long[] { 1 }, new int[] { 0 });
-		transImgnew.setScale(0f);
+		performActionsOnSprite(transImg, "transImg");
+		registerTouchArea(transImg);
+		transImg.animate(new long[] { 1 }, new int[] { 0 });
+		transImg.setScale(0f);
 
 		dialog = activity.getAnimatedSprite(0.0f, 25.0f, 100.0f, 50.0f,
 				dialogRegion);
-		transImgnew.attachChild(dialog);
+		transImg.attachChild(dialog);
 		dialog.animate(new long[] { 1 }, new int[] { 1 });
 		dialog.setScale(0f);
 
@@ -339,7 +339,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 					9.0f + (i % 3) * 23.0f, 13.0f + (i / 3) * 16.0f, 18.0f,
 					6.0f, this.makeupScreenRegion);
 			this.lipstickDesignContainer.attachChild(lipstickDesign[i]);
-			this.performActionsOnSprite(lipstickDesign[i], i + "lllllipstickDesign");
+			this.performActionsOnSprite(lipstickDesign[i], i + "lipstickDesign");
 			this.registerTouchArea(lipstickDesign[i]);
 			lipstickDesign[i].animate(new long[] { 1 }, new int[] { 18 + i });
 		}
@@ -354,9 +354,9 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		saveButtonClick = false;
 		shareButtonClick = false;
 		toolsTurn = false;
-		booleanVar = new boolean[6];
-		for (int i = 0; i < booleanVar.length; i++) {
-			booleanVar[i] = false;
+		hintChanged = new boolean[6];
+		for (int i = 0; i < hintChanged.length; i++) {
+			hintChanged[i] = false;
 		}
 	}
 
@@ -497,10 +497,10 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		teethToolLeftSide.attachChild(teethToolRightSide);
 		teethToolRightSide.animate(new long[] { 1 }, new int[] { 45 });
 
-		pimpRemover = activity.getAnimatedSprite(85f, 85f, 15.0f, 15.0f,
+		pimpleRemover = activity.getAnimatedSprite(85f, 85f, 15.0f, 15.0f,
 				this.makeupScreenRegion);
-		this.performActionsOnSprite(pimpRemover, "pimpRemover");
-		pimpRemover.animate(new long[] { 1 }, new int[] { 38 });
+		this.performActionsOnSprite(pimpleRemover, "pimpleRemover");
+		pimpleRemover.animate(new long[] { 1 }, new int[] { 38 });
 
 	}
 
@@ -679,12 +679,12 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 			activity.getSound()[0].play();
 		}
 		// Taps on the overlay itself do nothing.
-		if (className.equals("transImgnew")) {
+		if (className.equals("transImg")) {
 
 		} else if (className.equals("yesButton")) {
 			// Hides the dialog and clears the HUD on the update thread. Then this scene is torn
 			// down and a freshly built menu scene is shown.
-			transImgnew.setScale(0f);
+			transImg.setScale(0f);
 
 			dialog.clearEntityModifiers();
 			dialog.setScale(0f);
@@ -797,7 +797,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 				wireRemoverLeftSide.setY(activity.getSize("h", 130f));
 				dirtRemover.setY(activity.getSize("h", 130f));
 				teethToolLeftSide.setY(activity.getSize("h", 130f));
-				pimpRemover.setY(activity.getSize("h", 130f));
+				pimpleRemover.setY(activity.getSize("h", 130f));
 				lipstickIcon.registerEntityModifier(new MoveYModifier(0.6f,
 						lipstickIcon.getY(), activity.getSize("h", 90f),
 						EaseElasticOut.getInstance()));
@@ -840,8 +840,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		} else if (pType.equals("teethToolLeftSide")) {
 			teethToolLeftSide.setPosition(activity.getSize("w", 70f),
 					activity.getSize("h", 85f));
-		} else if (pType.equals("pimpRemover")) {
-			pimpRemover.setPosition(activity.getSize("w", 85f),
+		} else if (pType.equals("pimpleRemover")) {
+			pimpleRemover.setPosition(activity.getSize("w", 85f),
 					activity.getSize("h", 85f));
 		}
 	}
@@ -883,8 +883,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 						registerTouchArea(wireRemoverLeftSide);
 						scaleSprite(wireRemoverLeftSide);
 
-						if (booleanVar[0] == false) {
-							booleanVar[0] = true;
+						if (hintChanged[0] == false) {
+							hintChanged[0] = true;
 							moveSprite(msg[2], "out");
 							moveSprite(msg[4], "in");
 						}
@@ -939,8 +939,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 												// the real tool back in its slot and unlocks the
 												// dirt remover.
 												if (pLoop == pLoopCount - 1) {
-													if (booleanVar[1] == false) {
-														booleanVar[1] = true;
+													if (hintChanged[1] == false) {
+														hintChanged[1] = true;
 														moveSprite(msg[4],
 																"out");
 														moveSprite(msg[0], "in");
@@ -990,7 +990,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 			pSprite.setPosition(pSceneTouchEvent.getX()
 					- (pSprite.getWidth() / 2),
 					pSceneTouchEvent.getY() - (pSprite.getHeight() / 2));
-			// Each move over the dirty layer starts a 1 s fade. booleanVar[2] limits the hint
+			// Each move over the dirty layer starts a 1 s fade. hintChanged[2] limits the hint
 			// change to the first fade that finishes.
 			if (pSprite.collidesWith(dirtyMouth)) {
 				if (dirtyMouth.getAlpha() >= 0f)
@@ -1010,8 +1010,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 												IModifier<IEntity> pModifier,
 												IEntity pItem) {
 
-											if (booleanVar[2] == false) {
-												booleanVar[2] = true;
+											if (hintChanged[2] == false) {
+												hintChanged[2] = true;
 												moveSprite(msg[0], "out");
 												moveSprite(msg[1], "in");
 											}
@@ -1030,17 +1030,17 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 				teeth.setVisible(true);
 				teethOnTool.setVisible(false);
 				unregisterTouchArea(teethToolLeftSide);
-				registerTouchArea(pimpRemover);
-				scaleSprite(pimpRemover);
-				if (booleanVar[3] == false) {
-					booleanVar[3] = true;
+				registerTouchArea(pimpleRemover);
+				scaleSprite(pimpleRemover);
+				if (hintChanged[3] == false) {
+					hintChanged[3] = true;
 					moveSprite(msg[1], "out");
 					moveSprite(msg[3], "in");
 				}
 			}
-		} else if (pType.equals("pimpRemover")) {
-			pimpRemover.setScale(1.0f);
-			pimpRemover.clearEntityModifiers();
+		} else if (pType.equals("pimpleRemover")) {
+			pimpleRemover.setScale(1.0f);
+			pimpleRemover.clearEntityModifiers();
 			pSprite.setPosition(pSceneTouchEvent.getX()
 					- activity.getSize("w", 10f), pSceneTouchEvent.getY()
 					- activity.getSize("h", 10f));
@@ -1115,8 +1115,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 					&& rightArrow.isVisible() == false)
 				visibleRightArrow();
 			// The hint leaves on the first drag of this tool, whether or not a dot was hit.
-			if (booleanVar[4] == false) {
-				booleanVar[4] = true;
+			if (hintChanged[4] == false) {
+				hintChanged[4] = true;
 				moveSprite(msg[3], "out");
 			}
 		}
@@ -1136,7 +1136,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 						activity.getSize("h", 85f));
 				teethToolLeftSide.setPosition(activity.getSize("w", 70f),
 						activity.getSize("h", 85f));
-				pimpRemover.setPosition(activity.getSize("w", 85f),
+				pimpleRemover.setPosition(activity.getSize("w", 85f),
 						activity.getSize("h", 85f));
 			}
 		}
