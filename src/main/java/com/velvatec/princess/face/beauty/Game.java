@@ -38,7 +38,7 @@ public class Game extends SimpleBaseGameActivity {
 	private TiledTextureRegion transparentRegion;
 	private TiledTextureRegion dialogRegion;
 	private Sound[] sound;
-	private MakeupScene menuScene;
+	private MakeupScene makeupScene;
 
 	public static Game getGameInstance() {
 		return instance;
@@ -74,21 +74,21 @@ public class Game extends SimpleBaseGameActivity {
 		}
 
 		// The scene's own resources need the ones above.
-		menuScene = new MakeupScene();
-		menuScene.createResource();
+		makeupScene = new MakeupScene();
+		makeupScene.createResource();
 	}
 
 	@Override
 	protected Scene onCreateScene() {
-		menuScene.createScene();
-		SceneManager.getInstance().setScene(menuScene);
-		return menuScene;
+		makeupScene.createScene();
+		SceneManager.getInstance().setScene(makeupScene);
+		return makeupScene;
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			menuScene.appearDialog();
+			makeupScene.appearDialog();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -157,7 +157,7 @@ public class Game extends SimpleBaseGameActivity {
 		return hud;
 	}
 
-	public MakeupScene getMenuScene() {
-		return menuScene;
+	public MakeupScene getMakeupScene() {
+		return makeupScene;
 	}
 }

@@ -67,11 +67,11 @@ public class MakeupSceneTest {
 	}
 
 	private GameAnimatedSprite sprite(String pName) {
-		return ReflectionHelpers.getField(game.getMenuScene(), pName);
+		return ReflectionHelpers.getField(game.getMakeupScene(), pName);
 	}
 
 	private GameAnimatedSprite hint(int pIndex) {
-		GameAnimatedSprite[] msg = ReflectionHelpers.getField(game.getMenuScene(), "msg");
+		GameAnimatedSprite[] msg = ReflectionHelpers.getField(game.getMakeupScene(), "msg");
 		return msg[pIndex];
 	}
 

@@ -116,7 +116,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	private boolean runOnce;
 	private int rightArrowPressCount;
 
-	public static MakeupScene getMenuSceneInstance() {
+	public static MakeupScene getMakeupSceneInstance() {
 		// Null until createResource has run.
 		return instance;
 	}
@@ -147,7 +147,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		return ResourcesManager.getInstance();
 	}
 
-	public TiledTextureRegion getMenuResource() {
+	public TiledTextureRegion getMakeupScreenResource() {
 		return this.makeupScreenRegion;
 	}
 
@@ -683,7 +683,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 
 		} else if (className.equals("yesButton")) {
 			// Hides the dialog and clears the HUD on the update thread. Then this scene is torn
-			// down and a freshly built menu scene is shown.
+			// down, built again and shown.
 			transImg.setScale(0f);
 
 			dialog.clearEntityModifiers();
@@ -699,10 +699,8 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 
 			getSceneManager().clearCurrentScene(
 					getSceneManager().getCurrentScene());
-				activity.getMenuScene().createScene();
-				getSceneManager().setScene(activity.getMenuScene());
-		
-			
+			activity.getMakeupScene().createScene();
+			getSceneManager().setScene(activity.getMakeupScene());
 
 		}
 
