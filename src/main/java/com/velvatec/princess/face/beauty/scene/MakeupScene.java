@@ -156,7 +156,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 	 * must run after the method that creates its parent. Entities attached later draw above
 	 * earlier ones, so the tools sit over the panel.
 	 */
-	public void createScene() {// --->called to call each function
+	public void createScene() {
 		initializeVariable();
 		actionsOnScene();
 		makeDirectory();
@@ -182,10 +182,6 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 
 	}
 
-	/*
-	 * **************************** Dialog Box
-	 * **************************************
-	 */
 	/*
 	 * **************************** Dialog Box
 	 * **************************************
@@ -240,10 +236,6 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		noButton.animate(new long[] { 1 }, new int[] { 0 });
 	}
 
-	/*
-	 * **************************** Dialog Box End
-	 * **************************************
-	 */
 	/*
 	 * **************************** Dialog Box End
 	 * **************************************
@@ -770,7 +762,7 @@ public class MakeupScene extends Scene implements SpriteClickHandler,
 		else if (className.equals("lipstickIcon")) {
 			lipstickDesignContainer.registerEntityModifier(new ScaleModifier(
 					0.6f, 0f, 1f, EaseElasticOut.getInstance()));
-		} else if ((className.substring(1, 2)).equals("l")) {
+		} else if (className.substring(1, 2).equals("l")) {
 			lipstickDesignContainer.registerEntityModifier(new ScaleModifier(
 					0.6f, 1f, 0f, EaseElasticOut.getInstance()));
 			int number;
